@@ -35,10 +35,11 @@ public class AboutDetailActivityTest {
 	}
 
 	private static void assertShows(int titleRes, String asset, String heading) throws Exception {
-		AboutDetailActivity activity = start(string(titleRes));
+		String about = string(titleRes);
+		AboutDetailActivity activity = start(about);
 		TextView title = activity.findViewById(R.id.about_detail_title);
 		WebView web = activity.findViewById(R.id.about_detail_web);
-		assertEquals(string(titleRes), title.getText().toString());
+		assertEquals(about, title.getText().toString());
 		assertEquals("file:///android_asset/" + asset, shadowOf(web).getLastLoadedUrl());
 		try (InputStream page = activity.getAssets().open(asset)) {
 			assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains(heading));
