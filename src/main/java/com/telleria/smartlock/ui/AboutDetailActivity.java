@@ -28,9 +28,9 @@ public class AboutDetailActivity extends Activity implements View.OnClickListene
 	}
 
 	private void initview() {
-		mTitleTv = (TextView) this.findViewById(R.id.about_detail_title);
-		mWeb = (WebView) this.findViewById(R.id.about_detail_web);
-		mBackBtn = (Button) this.findViewById(R.id.about_detail_back);
+		mTitleTv = this.findViewById(R.id.about_detail_title);
+		mWeb = this.findViewById(R.id.about_detail_web);
+		mBackBtn = this.findViewById(R.id.about_detail_back);
 		String about = getIntent().getStringExtra("About");
 		// The "About" extra must exactly match one of these localized strings; any other value
 		// leaves the title blank and the web view empty.
